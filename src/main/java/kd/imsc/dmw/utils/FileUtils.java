@@ -284,10 +284,9 @@ public class FileUtils {
         if (beginSecond >= maxSecond) {
             return maxSecond;
         } else {
-            // Grows the wait by 30% with integer division, e.g. 10 gives 13; it can exceed
-            // maxSecond once, e.g. 10 with max 12 gives 13, and a start of 3 or less never grows
-            // (3*13/10 = 3).
-            return beginSecond * 13 / 10;
+            // Grows the wait by 30% with integer division, e.g. 10 gives 13, held to maxSecond,
+            // and a start of 3 or less never grows (3*13/10 = 3).
+            return Math.min(beginSecond * 13 / 10, maxSecond);
         }
     }
 
