@@ -284,9 +284,9 @@ public class FileUtils {
         if (beginSecond >= maxSecond) {
             return maxSecond;
         } else {
-            // Grows the wait by 30% with integer division, e.g. 10 gives 13, held to maxSecond,
-            // and a start of 3 or less never grows (3*13/10 = 3).
-            return Math.min(beginSecond * 13 / 10, maxSecond);
+            // Grows the wait by 30% with integer division, e.g. 10 gives 13, and by at least one
+            // second so a start of 3 or less grows too; held to maxSecond.
+            return Math.min(Math.max(beginSecond * 13 / 10, beginSecond + 1), maxSecond);
         }
     }
 
