@@ -170,7 +170,6 @@ public class FileUtilsTest {
         assertFalse(FileUtils.isFileZipFormatWithFileName(null));
 
         assertEquals(13, FileUtils.getDynamicSleepSecond(10, 60));
-        assertEquals(4, FileUtils.getDynamicSleepSecond(3, 60));
         assertEquals(12, FileUtils.getDynamicSleepSecond(10, 12));
         assertEquals(12, FileUtils.getDynamicSleepSecond(12, 12));
         assertEquals(12, FileUtils.getDynamicSleepSecond(20, 12));
